@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,9 +29,7 @@ public class AboutTest {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_settings, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ab.class.getName(), intent.getComponent().getClassName());
-        ab about = Robolectric.buildActivity(ab.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return about;
+        return Robolectric.buildActivity(ab.class, intent).setup().get();
     }
 
     static String text(Activity activity, int id) {
