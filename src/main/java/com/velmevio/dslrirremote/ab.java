@@ -102,9 +102,11 @@ public class ab extends Activity{
 		final Intent intentAll = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://search?q=pub:Sample Developer"));
 		
-	   // Unlike the other link actions, this call has no catch. On a device with no handler for
-	   // the market: scheme, ActivityNotFoundException propagates from here.
-	   startActivity(intentAll);		 
+		try {
+			startActivity(intentAll);
+		} catch (ActivityNotFoundException e) {
+			Log.e(" IR ", "Error connect.");
+		}
 	}
 
 
@@ -142,9 +144,7 @@ public class ab extends Activity{
 		// The message/rfc822 type limits the chooser to apps that accept email.
 		emIntent.setType("message/rfc822");
 		emIntent.putExtra(Intent.EXTRA_EMAIL, contemp);
-		// packageInfo.toString() follows the version name directly, with no separator between
-		// them.
-		emIntent.putExtra(Intent.EXTRA_SUBJECT, "DSLR IR Remote Control V." + packageInfo.versionName + packageInfo.toString());
+		emIntent.putExtra(Intent.EXTRA_SUBJECT, "DSLR IR Remote Control V." + packageInfo.versionName);
 		emIntent.putExtra(Intent.EXTRA_TEXT, information +"\n\n");
 		startActivity(Intent.createChooser(emIntent, "Send feedback using"));
 	}
