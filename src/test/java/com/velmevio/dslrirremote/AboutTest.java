@@ -91,7 +91,8 @@ public class AboutTest {
         ab about = openAbout();
         shadowOf(about.getApplication()).checkActivities(true);
         press(about, "Rate this app");
+        assertEquals("Error connect.", ShadowLog.getLogsForTag(" IR ").get(0).msg);
         press(about, "All our apps");
-        assertEquals(2, ShadowLog.getLogsForTag(" IR ").size());
+        assertEquals("Error connect.", ShadowLog.getLogsForTag(" IR ").get(1).msg);
     }
 }
