@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
 		// LG devices skip both the ConsumerIrManager lookup and the scaling check. So on LG,
 		// consumerIr stays null and needsScaling stays false.
 		if (!isLgDevice) {
-			if (sdkVersion >= 19) {
+			if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
 				consumerIr = (ConsumerIrManager)getSystemService(Context.CONSUMER_IR_SERVICE);
 			}
 
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void IRcmd(String Pattern) {  
-		if (sdkVersion >= 19) {
+		if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
 			//KitKat and above
 			try {
 				// A non-numeric or empty field throws NumberFormatException, and the catch below
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
 						// The periods arrive in carrier cycles and become whole microseconds, with
 						// the fraction dropped. For example, Nikon's 77 at 38000 Hz gives 77 *
 						// 1000000 / 38000 = 2026.
-						pattern[i] = (int) (pattern[i] * 1000000.0f / (float) iFreq);	
+						pattern[i] = (int) (pattern[i] * 1000000.0f / iFreq);	
 					}	 
 				}
 				// ConsumerIrManager.transmit takes the carrier in Hz and a list of durations that
