@@ -50,17 +50,14 @@ public class ab extends Activity{
 
 
 		
-		final String myMode = "App version: " +  packageInfo.versionName;
-		TextView mSep1 = (TextView) findViewById(R.id.textView);
-		mSep1.setText(myMode);
+		TextView versionText = findViewById(R.id.textView);
+		versionText.setText("App version: " +  packageInfo.versionName);
 		
-		final String myMode2 = "Manufacturer/Device/Model : \n" +  Andm + " " + device +" " + model;
-		TextView mSep2 = (TextView) findViewById(R.id.textView2);
-		mSep2.setText(myMode2);
+		TextView deviceText = findViewById(R.id.textView2);
+		deviceText.setText("Manufacturer/Device/Model : \n" +  Andm + " " + device +" " + model);
   
-		final String myMode3 = "Android O.S: " +  androidRelease;
-		TextView mSep3 = (TextView) findViewById(R.id.textView3);
-		mSep3.setText(myMode3);
+		TextView osText = findViewById(R.id.textView3);
+		osText.setText("Android O.S: " +  androidRelease);
 		 
 	}
 	
