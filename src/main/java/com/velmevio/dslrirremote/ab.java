@@ -63,8 +63,7 @@ public class ab extends Activity{
 	
 	//rate app function
 	public void Rate(View view) {		
-		final Uri URL_TO_RATE_THIS = Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName());
-		final Intent rateApp = new Intent(Intent.ACTION_VIEW, URL_TO_RATE_THIS);
+		final Intent rateApp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
 		try {
 			// context is this activity. If no app can open the link, the failure is only logged
 			// and the user sees nothing.
@@ -84,10 +83,9 @@ public class ab extends Activity{
 	}  
 	//support webpage
 	public void Supw(View view) {		
-		final Uri URL_TO_RATE_THIS = Uri.parse("http://www.app-support.example");
-		final Intent rateApp = new Intent(Intent.ACTION_VIEW, URL_TO_RATE_THIS);
+		final Intent supportPage = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-support.example"));
 		try {
-			context.startActivity(rateApp);
+			context.startActivity(supportPage);
 		} catch (ActivityNotFoundException e) {
 			Log.e(" Web ", "Error connect.");
 		} 	
@@ -172,8 +170,7 @@ public class ab extends Activity{
 	//Universal remote app function
 	public void P(View view) {		
 		
-		final Uri URL_TO_RATE_THIS = Uri.parse("https://play.google.com/store/apps/details?id=com.example.universalremote");
-		final Intent myapp = new Intent(Intent.ACTION_VIEW, URL_TO_RATE_THIS);
+		final Intent myapp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.universalremote"));
 		
 		try {
 			context.startActivity(myapp);
@@ -185,8 +182,7 @@ public class ab extends Activity{
 	
 	//Tweet action
 	public void Twe(View view) {
-		final Uri URL_TO_RATE_THIS = Uri.parse("https://twitter.com/SampleAccount");
-		final Intent twitt = new Intent(Intent.ACTION_VIEW, URL_TO_RATE_THIS);
+		final Intent twitt = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/SampleAccount"));
 
 		try {
 			context.startActivity(twitt);
@@ -197,22 +193,20 @@ public class ab extends Activity{
 	
 	//Google+ action
 	public void Gp(View view) {		
-		final Uri URL_TO_RATE_THIS = Uri.parse("https://plus.google.com/+SampleAccount");
-		final Intent myapp = new Intent(Intent.ACTION_VIEW, URL_TO_RATE_THIS);
+		final Intent googlePlus = new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.google.com/+SampleAccount"));
 
 		try {
-			context.startActivity(myapp);
+			context.startActivity(googlePlus);
 		} catch (ActivityNotFoundException e) {
 			Log.e(" Web ", "Error connect.");
 		} 	
 	}
 	
 	public void Fb(View view) {		
-		final Uri URL_TO_RATE_THIS = Uri.parse("https://www.facebook.com/sample.account");
-		final Intent myapp = new Intent(Intent.ACTION_VIEW, URL_TO_RATE_THIS);
+		final Intent facebook = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sample.account"));
 
 		try {
-			context.startActivity(myapp);
+			context.startActivity(facebook);
 		} catch (ActivityNotFoundException e) {
 			Log.e(" Web ", "Error connect.");
 		} 	
@@ -220,8 +214,7 @@ public class ab extends Activity{
 	 
 	//open video content
 	public void YT(View view) {
-		final Uri URL_TO_RATE_THIS = Uri.parse("https://www.youtube.com/embed/SampleVideo?rel=0");
-		final Intent intent = new Intent(Intent.ACTION_VIEW, URL_TO_RATE_THIS);
+		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/embed/SampleVideo?rel=0"));
 
 		try {
 			context.startActivity(intent);
