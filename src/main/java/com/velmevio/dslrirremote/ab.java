@@ -20,7 +20,7 @@ import android.widget.TextView;
  * social pages.
  */
 public class ab extends Activity{
-	public String Andm = "X";
+	public String manufacturerName = "X";
 	final Context context = this; 
 	PackageInfo packageInfo = null;
 	
@@ -34,9 +34,9 @@ public class ab extends Activity{
 		// Only the first letter is changed, so "samsung" becomes "Samsung". charAt(0) needs a
 		// manufacturer string of at least one character.
 		if (Character.isUpperCase(manufacturer.charAt(0))) {
-		  this.Andm = manufacturer;
+		  this.manufacturerName = manufacturer;
 		} else{
-		  this.Andm = Character.toUpperCase(manufacturer.charAt(0)) + manufacturer.substring(1);
+		  this.manufacturerName = Character.toUpperCase(manufacturer.charAt(0)) + manufacturer.substring(1);
 		} 
 		
 		String model = Build.MODEL;
@@ -54,7 +54,7 @@ public class ab extends Activity{
 		versionText.setText("App version: " +  packageInfo.versionName);
 		
 		TextView deviceText = findViewById(R.id.textView2);
-		deviceText.setText("Manufacturer/Device/Model : \n" +  Andm + " " + device +" " + model);
+		deviceText.setText("Manufacturer/Device/Model : \n" +  manufacturerName + " " + device +" " + model);
   
 		TextView osText = findViewById(R.id.textView3);
 		osText.setText("Android O.S: " +  androidRelease);
@@ -126,7 +126,7 @@ public class ab extends Activity{
         String model = android.os.Build.MODEL;
         myDeviceInformation.append(model);
         String version = String.valueOf(android.os.Build.VERSION.SDK_INT);
-        String relversion = String.valueOf(android.os.Build.VERSION.RELEASE);
+        String relversion = android.os.Build.VERSION.RELEASE;
         // Both the API level and the release name are included, for example "Android version: API
         // 21, 5.0".
         myDeviceInformation.append("\nAndroid version: API "+version +", "+relversion);       
@@ -135,10 +135,10 @@ public class ab extends Activity{
 		String information = myDeviceInformation.toString();
 		
 		Intent emIntent = new Intent(Intent.ACTION_SEND);
-		String[] contemp = new String[] { "support@app-support.example" };
+		String[] recipients = new String[] { "support@app-support.example" };
 		// The message/rfc822 type limits the chooser to apps that accept email.
 		emIntent.setType("message/rfc822");
-		emIntent.putExtra(Intent.EXTRA_EMAIL, contemp);
+		emIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
 		emIntent.putExtra(Intent.EXTRA_SUBJECT, "DSLR IR Remote Control V." + packageInfo.versionName);
 		emIntent.putExtra(Intent.EXTRA_TEXT, information +"\n\n");
 		startActivity(Intent.createChooser(emIntent, "Send feedback using"));
